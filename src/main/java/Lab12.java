@@ -174,7 +174,7 @@ public class Lab12 extends PApplet {
     // ________________________________________________degsToRads  
     public float degsToRads( float degrees ) {
       // For example, 90 degrees gives about 1.5708 radians.
-      return ( (degrees) * (float) Math.PI)/180.0f;
+      return degrees * PI / 180.0f;
     }
   } // end class Ship
 
